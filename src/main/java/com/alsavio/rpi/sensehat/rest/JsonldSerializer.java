@@ -57,8 +57,8 @@ public class JsonldSerializer extends BeanSerializerBase {
 		jgen.writeStartObject();
 		if (jsonldcontext!=null) {
 			
-		String context=(jsonldcontext).context();
-		if (!(jsonldcontext).context().isEmpty()) {
+		String context=jsonldcontext.context();
+		if (!context.isEmpty()) {
 			jgen.writeStringField("@context", context);
 		}
 		}
